@@ -73,9 +73,11 @@ public final class ModLoader {
 		for (Map.Entry<String, ModFileScanData> mod : mods.entrySet()) {
 			activeNamespace = mod.getKey();
 			for (ModFileScanData.AnnotationData annotation : mod.getValue().getAnnotations()) {
-				Class<?> type = annotation.getAnnotationType().equals(Type.getType(Mod.class)) ? Class.forName(annotation.getClassType().getClassName()) : null;
-				if (type != null && type.getAnnotation(Mod.class).value().equals(mod.getKey()))
-					type.newInstance();
+				if (!annotation.getAnnotationType().equals(Type.getType(Mod.class)))
+					continue;
+				Class<?> type = Class.forName(annotation.getClassType().getClassName());
+				if (type.getAnnotation(Mod.class).value().equals(mod.getKey()))
+					type.getConstructor().newInstance();
 			}
 		}
 		post(mods.keySet(), new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));

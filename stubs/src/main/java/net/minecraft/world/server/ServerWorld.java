@@ -2,7 +2,6 @@
 // block ticks, saved data and structure templates. No chunks, entities, players or networking.
 package net.minecraft.world.server;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -67,8 +67,8 @@ public class ServerWorld extends World {
 	/** One game tick: runs each due block tick whose block still stands at its position. */
 	public void tick() {
 		gameTime++;
-		List<Map.Entry<List<Object>, Long>> due = new ArrayList<>();
-		pendingTicks.entrySet().stream().filter(e -> e.getValue() <= gameTime).sorted(Map.Entry.comparingByValue()).forEach(due::add);
+		List<Map.Entry<List<Object>, Long>> due = pendingTicks.entrySet().stream().filter(e -> e.getValue() <= gameTime)
+				.sorted(Map.Entry.comparingByValue()).collect(Collectors.toList());
 		for (Map.Entry<List<Object>, Long> entry : due) {
 			pendingTicks.remove(entry.getKey());
 			BlockPos pos = (BlockPos) entry.getKey().get(0);
