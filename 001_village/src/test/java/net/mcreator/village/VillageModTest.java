@@ -209,6 +209,17 @@ class VillageModTest {
 	}
 
 	@Test
+	void buildingsStayOffTheRowsBetweenTheStreetAndTheSouthSide() {
+		for (int run = 0; run < 5; run++) {
+			ServerWorld world = new ServerWorld();
+			VillageGenerationProcedure.executeProcedure(dependencies(0, 64, 0, world));
+			for (int x = 4; x < 4 + 3 * 40; x++)
+				for (int z = 1; z <= 2; z++)
+					assertSame(Blocks.field_150350_a, blockAt(world, x, 64, z), x + " 64 " + z);
+		}
+	}
+
+	@Test
 	void generationBlockingBlockKeepsThatStepsBuildingAway() {
 		for (int run = 0; run < 3; run++)
 			for (int side : new int[]{3, -3}) {

@@ -64,10 +64,8 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 				template.func_186253_b(world, new BlockPos((int) x, (int) (y + 1), (int) z), new PlacementSettings().func_186220_a(Rotation.NONE)
 						.func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 		}
-		// The bound is re-evaluated on every pass because Math.random() sits in the condition, so
-		// each check draws a new limit from 10 to 25. The loop stops at the first index that
-		// reaches its fresh draw, which makes the step count not uniform over 10 to 25.
-		for (int index0 = 0; index0 < (int) (Math.round(Math.random() * 15) + 10); index0++) {
+		// The step count is drawn once, from 10 to 25.
+		for (int index0 = 0, steps = (int) (Math.round(Math.random() * 15) + 10); index0 < steps; index0++) {
 			// X1 grows before use, so the first path block is at x + 5 and each later one is 5
 			// further along +X.
 			X1 = X1 + 5;

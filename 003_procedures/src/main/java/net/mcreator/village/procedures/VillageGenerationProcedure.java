@@ -54,8 +54,8 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 		// The street starts at x + 4 and steps 3 blocks per iteration. With 25 iterations the last
 		// path piece lands at x + 76.
 		townXCoord = (double) (x + 4);
-		// The loop bound is rolled again on every iteration
-		for (int index0 = 0; index0 < (int) (Math.round(Math.random() * 15) + 25); index0++) {
+		// The street length is rolled once, from 25 to 40 steps.
+		for (int index0 = 0, steps = (int) (Math.round(Math.random() * 15) + 25); index0 < steps; index0++) {
 			// Templates are only loaded and placed when the world is not client side. A null
 			// template, such as a missing structure file, is skipped without a message.
 			if (!world.func_201672_e().field_72995_K) {
@@ -193,7 +193,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 										Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 												.func_200220_a(new ResourceLocation("village", "9x15_longhouse_z"));
 										if (template != null) {
-											template.func_186253_b(world, new BlockPos((int) (townXCoord), (int) y, (int) (z - 9)),
+											template.func_186253_b(world, new BlockPos((int) (townXCoord), (int) y, (int) (z - 15)),
 													new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null)
 															.func_186222_a(false));
 										}
