@@ -1,6 +1,5 @@
 package net.mcreator.village.block;
 
-import java.util.function.Supplier;
 
 import net.mcreator.village.VillageModElements;
 import net.mcreator.village.itemgroup.VillageGenerationBlocksItemGroup;
@@ -23,9 +22,9 @@ public class GenerationBlockingBlock extends VillageModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new Block(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b)
+		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b)
 				.func_200948_a(1f, 10f).func_200951_a(0)).setRegistryName("generation_blocking"));
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block,
+		elements.items.add(() -> new BlockItem(block,
 				new Item.Properties().func_200916_a(VillageGenerationBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 }

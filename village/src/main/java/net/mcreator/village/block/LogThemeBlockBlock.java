@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.village.VillageModElements;
 import net.mcreator.village.itemgroup.VillageGenerationBlocksItemGroup;
@@ -20,7 +19,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Rotation;
@@ -47,8 +45,8 @@ public class LogThemeBlockBlock extends VillageModElements.ModElement {
 	public void initElements() {
 		// Both suppliers run later. The item supplier reads block then, not now, because the field
 		// is still null at this point.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block,
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block,
 				new Item.Properties().func_200916_a(VillageGenerationBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
@@ -60,13 +58,13 @@ public class LogThemeBlockBlock extends VillageModElements.ModElement {
 			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_200951_a(0));
 			// SOUTH is the default facing, and it is also the result of placing against a top or
 			// bottom face.
-			func_180632_j((BlockState) this.field_176227_L.func_177621_b().func_206870_a((IProperty) FACING, Direction.SOUTH));
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.SOUTH));
 			setRegistryName("log_theme_block");
 		}
 
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(new IProperty[]{(IProperty) FACING});
+			builder.func_206894_a(FACING);
 		}
 
 		/**
@@ -107,7 +105,7 @@ public class LogThemeBlockBlock extends VillageModElements.ModElement {
 			// nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -2,7 +2,6 @@ package net.mcreator.village.block;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.mcreator.village.VillageModElements;
 import net.mcreator.village.itemgroup.VillageGenerationBlocksItemGroup;
@@ -30,8 +29,8 @@ public class VillageManagingBlockBlock extends VillageModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
-		elements.items.add((Supplier<Item>) () -> new BlockItem(block,
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block,
 				new Item.Properties().func_200916_a(VillageGenerationBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 

@@ -24,7 +24,7 @@ public class VillageGenerationBlocksItemGroup extends VillageModElements.ModElem
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(VillageManagingBlockBlock.block, (int) (1));
+				return new ItemStack(VillageManagingBlockBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

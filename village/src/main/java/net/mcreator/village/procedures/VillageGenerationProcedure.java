@@ -49,11 +49,11 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 		double townZCoord = 0;
 		// Sets the flag and syncs it before any template is placed, so it stays true for the whole
 		// street loop.
-		VillageModVariables.MapVariables.get(world).Generation_blocking = (boolean) true;
+		VillageModVariables.MapVariables.get(world).Generation_blocking = true;
 		VillageModVariables.MapVariables.get(world).syncData(world);
 		// The street starts at x + 4 and steps 3 blocks per iteration. With 25 iterations the last
 		// path piece lands at x + 76.
-		townXCoord = (double) (x + 4);
+		townXCoord = x + 4;
 		// The street length is rolled once, from 25 to 40 steps.
 		for (int index0 = 0, steps = (int) (Math.round(Math.random() * 15) + 25); index0 < steps; index0++) {
 			// Templates are only loaded and placed when the world is not client side. A null
@@ -227,11 +227,11 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 				}
 			}
 			// Advances after both sides, so both sides of one iteration use the same x.
-			townXCoord = (double) (townXCoord + 3);
+			townXCoord = townXCoord + 3;
 		}
 		// The flag is cleared and synced before the beacon is placed, so the beacon placement sees
 		// it as false.
-		VillageModVariables.MapVariables.get(world).Generation_blocking = (boolean) false;
+		VillageModVariables.MapVariables.get(world).Generation_blocking = false;
 		VillageModVariables.MapVariables.get(world).syncData(world);
 		if (!world.func_201672_e().field_72995_K) {
 			Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
@@ -239,7 +239,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 			if (template != null) {
 				// The beacon's corner is at (x - 5, z - 3), 9 blocks west of the first street
 				// position at x + 4.
-				template.func_186253_b(world, new BlockPos((int) (x + (-5)), (int) y, (int) (z + (-3))),
+				template.func_186253_b(world, new BlockPos((int) (x - 5), (int) y, (int) (z - 3)),
 						new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 			}
 		}
