@@ -111,32 +111,24 @@ public class LogThemeBlockBlock extends VillageModElements.ModElement {
 		@Override
 		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
 			super.func_220082_b(blockstate, world, pos, oldState, isMoving);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			// Placement starts the cycle, and the tick handler schedules itself again with the
 			// same call.
-			world.func_205220_G_().func_205360_a(new BlockPos(x, y, z), this, this.func_149738_a(world));
+			world.func_205220_G_().func_205360_a(pos, this, this.func_149738_a(world));
 		}
 
 		@Override
 		public void func_196267_b(BlockState blockstate, World world, BlockPos pos, Random random) {
 			super.func_196267_b(blockstate, world, pos, random);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
-			{
-				// The procedure gets the position and world only through these string keys.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				LogThemeBlockGenerateProcedure.executeProcedure($_dependencies);
-			}
+			// The procedure gets the position and world only through these string keys.
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", pos.func_177958_n());
+			dependencies.put("y", pos.func_177956_o());
+			dependencies.put("z", pos.func_177952_p());
+			dependencies.put("world", world);
+			LogThemeBlockGenerateProcedure.executeProcedure(dependencies);
 			// Rescheduling after every run keeps the procedure repeating for as long as the block
 			// stays.
-			world.func_205220_G_().func_205360_a(new BlockPos(x, y, z), this, this.func_149738_a(world));
+			world.func_205220_G_().func_205360_a(pos, this, this.func_149738_a(world));
 		}
 
 	}

@@ -45,18 +45,13 @@ public class VillageManagingBlockBlock extends VillageModElements.ModElement {
 		@Override
 		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
 			super.func_220082_b(blockstate, world, pos, oldState, isMoving);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				VillageChoicesProcedure.executeProcedure($_dependencies);
-				VillageGenerationProcedure.executeProcedure($_dependencies);
-			}
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", pos.func_177958_n());
+			dependencies.put("y", pos.func_177956_o());
+			dependencies.put("z", pos.func_177952_p());
+			dependencies.put("world", world);
+			VillageChoicesProcedure.executeProcedure(dependencies);
+			VillageGenerationProcedure.executeProcedure(dependencies);
 		}
 	}
 }

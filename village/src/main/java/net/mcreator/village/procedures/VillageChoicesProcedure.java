@@ -56,7 +56,6 @@ public class VillageChoicesProcedure extends VillageModElements.ModElement {
 		VillageModVariables.MapVariables.get(world).Town_Z = z;
 		VillageModVariables.MapVariables.get(world).syncData(world);
 		randomValue = Math.random();
-		palette = 0;
 		// Flag 3 on every write both triggers block updates and sends the change to clients. The
 		// y-5 block is the only one whose position and type never vary.
 		world.func_180501_a(new BlockPos((int) x, (int) (y - 5), (int) z), Blocks.field_180401_cv.func_176223_P(), 3);
