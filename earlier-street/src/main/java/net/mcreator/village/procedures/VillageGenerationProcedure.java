@@ -50,12 +50,10 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		double X1 = 0;
-		double Z1 = 0;
 		// The flag is raised and synced before anything is placed, and cleared only at the end.
 		// The dependency checks return early, before it is set.
 		VillageModVariables.MapVariables.get(world).Generation_blocking = true;
 		VillageModVariables.MapVariables.get(world).syncData(world);
-		X1 = 0;
 		// Templates are placed only on the server side. A missing template is silently skipped.
 		if (!world.func_201672_e().field_72995_K) {
 			// The middle structure goes one block above y, while the path blocks sit at y.
@@ -65,7 +63,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 						.func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 		}
 		// The step count is drawn once, from 10 to 25.
-		for (int index0 = 0, steps = (int) (Math.round(Math.random() * 15) + 10); index0 < steps; index0++) {
+		for (int step = 0, steps = (int) (Math.round(Math.random() * 15) + 10); step < steps; step++) {
 			// X1 grows before use, so the first path block is at x + 5 and each later one is 5
 			// further along +X.
 			X1 = X1 + 5;
@@ -74,9 +72,9 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 				// The block is placed first and then re-read so its facing can be set. If the
 				// block has no "facing" property, the exception is swallowed and the block keeps
 				// its default state.
-				BlockState _bs = world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) z));
+				BlockState state = world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) z));
 				world.func_180501_a(new BlockPos((int) (x + X1), (int) y, (int) z),
-						_bs.func_206870_a((DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"), Direction.NORTH), 3);
+						state.func_206870_a((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing"), Direction.NORTH), 3);
 			} catch (Exception ignored) {
 			}
 			// About 90% of steps place a building on the +Z side, but never when a

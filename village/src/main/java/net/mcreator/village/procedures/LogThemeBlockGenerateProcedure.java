@@ -46,8 +46,8 @@ public class LogThemeBlockGenerateProcedure extends VillageModElements.ModElemen
 		double townZ = VillageModVariables.MapVariables.get(world).Town_Z;
 		// The barrier is the one block of the town's column whose place and type never vary. With no
 		// village chosen yet there is none, and the block waits for its next tick.
-		for (int index0 = 0; index0 <= 255; index0++) {
-			if (world.func_180495_p(new BlockPos((int) townX, index0, (int) townZ)).func_177230_c() == Blocks.field_180401_cv) {
+		for (int barrierY = 0; barrierY <= 255; barrierY++) {
+			if (world.func_180495_p(new BlockPos((int) townX, barrierY, (int) townZ)).func_177230_c() == Blocks.field_180401_cv) {
 				// The facing stands for the log's axis, as the block's placement and rotation encode it.
 				Direction facing = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177229_b(LogThemeBlockBlock.CustomBlock.FACING);
 				Direction.Axis axis = Direction.Axis.Z;
@@ -57,7 +57,7 @@ public class LogThemeBlockGenerateProcedure extends VillageModElements.ModElemen
 					axis = Direction.Axis.Y;
 				}
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-						world.func_180495_p(new BlockPos((int) townX, index0 + 2, (int) townZ)).func_206870_a(RotatedPillarBlock.field_176298_M, axis), 3);
+						world.func_180495_p(new BlockPos((int) townX, barrierY + 2, (int) townZ)).func_206870_a(RotatedPillarBlock.field_176298_M, axis), 3);
 				return;
 			}
 		}

@@ -46,7 +46,6 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		double townXCoord = 0;
-		double townZCoord = 0;
 		// Sets the flag and syncs it before any template is placed, so it stays true for the whole
 		// street loop.
 		VillageModVariables.MapVariables.get(world).Generation_blocking = true;
@@ -55,7 +54,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 		// path piece lands at x + 76.
 		townXCoord = x + 4;
 		// The street length is rolled once, from 25 to 40 steps.
-		for (int index0 = 0, steps = (int) (Math.round(Math.random() * 15) + 25); index0 < steps; index0++) {
+		for (int step = 0, steps = (int) (Math.round(Math.random() * 15) + 25); step < steps; step++) {
 			// Templates are only loaded and placed when the world is not client side. A null
 			// template, such as a missing structure file, is skipped without a message.
 			if (!world.func_201672_e().field_72995_K) {
