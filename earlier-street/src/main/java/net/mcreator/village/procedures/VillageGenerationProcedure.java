@@ -79,9 +79,8 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 			}
 			// About 90% of steps place a building on the +Z side, but never when a
 			// GenerationBlockingBlock is already at z + 5.
-			if ((Math.random() < 0.9)
-					&& (!(world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) (z + 5))).func_177230_c() == GenerationBlockingBlock.block
-							.func_176223_P().func_177230_c()))) {
+			if (Math.random() < 0.9
+					&& world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) (z + 5))).func_177230_c() != GenerationBlockingBlock.block) {
 				// The chances are nested. Given a placement: well 20%, stone house 0.8 × 0.4 =
 				// 32%, town hall 0.8 × 0.6 × 0.6 = 28.8%, little house 0.8 × 0.6 × 0.4 = 19.2%.
 				if ((Math.random() < 0.2)) {
@@ -118,9 +117,8 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 			}
 			// This side always checks z − 5, but the template origin depends on the template (z −
 			// 4, z − 9 or z − 12). Keep the check and these offsets in step when templates change.
-			if ((Math.random() < 0.9)
-					&& (!(world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) (z - 5))).func_177230_c() == GenerationBlockingBlock.block
-							.func_176223_P().func_177230_c()))) {
+			if (Math.random() < 0.9
+					&& world.func_180495_p(new BlockPos((int) (x + X1), (int) y, (int) (z - 5))).func_177230_c() != GenerationBlockingBlock.block) {
 				if ((Math.random() < 0.2)) {
 					if (!world.func_201672_e().field_72995_K) {
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("village", "well_with_blocking_block"));

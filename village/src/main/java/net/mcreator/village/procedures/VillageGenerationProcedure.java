@@ -74,7 +74,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 				// Reads the world as it stands after earlier iterations. A GenerationBlockingBlock
 				// at (townX, y, z + 3), possibly from a template placed earlier in this loop,
 				// skips this side.
-				if (!((world.func_180495_p(new BlockPos((int) (townXCoord), (int) (y), (int) (z + 3)))).func_177230_c() == (GenerationBlockingBlock.block.func_176223_P()).func_177230_c())) {
+				if (world.func_180495_p(new BlockPos((int) townXCoord, (int) y, (int) (z + 3))).func_177230_c() != GenerationBlockingBlock.block) {
 					if (Math.random() < 0.1) {
 						if (!world.func_201672_e().field_72995_K) {
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
@@ -148,7 +148,7 @@ public class VillageGenerationProcedure extends VillageModElements.ModElement {
 			if (Math.random() < 0.9) {
 				// Same test on the north side at z - 3. Only the block type is compared, not its
 				// state.
-				if (!((world.func_180495_p(new BlockPos((int) (townXCoord), (int) (y), (int) (z - 3)))).func_177230_c() == (GenerationBlockingBlock.block.func_176223_P()).func_177230_c())) {
+				if (world.func_180495_p(new BlockPos((int) townXCoord, (int) y, (int) (z - 3))).func_177230_c() != GenerationBlockingBlock.block) {
 					if (Math.random() < 0.1) {
 						if (!world.func_201672_e().field_72995_K) {
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
