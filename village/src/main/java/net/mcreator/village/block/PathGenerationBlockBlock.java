@@ -1,6 +1,5 @@
 package net.mcreator.village.block;
 
-
 import net.mcreator.village.VillageModElements;
 import net.mcreator.village.itemgroup.VillageGenerationBlocksItemGroup;
 import net.minecraft.block.Block;
